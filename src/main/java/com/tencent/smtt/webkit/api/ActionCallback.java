@@ -1,0 +1,6 @@
+package com.tencent.smtt.webkit.api;
+
+public interface ActionCallback {
+
+    abstract void onAction();
+}

@@ -1,0 +1,7 @@
+package com.tencent.smtt.webkit.api;
+
+public interface CompletionListener {
+
+	public void onComplete();
+
+}

@@ -1,0 +1,5 @@
+package com.tencent.smtt.webkit.api;
+
+@Deprecated
+public interface DeprecatedCallback {
+}

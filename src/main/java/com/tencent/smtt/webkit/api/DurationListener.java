@@ -1,0 +1,7 @@
+package com.tencent.smtt.webkit.api;
+
+public interface DurationListener {
+
+	void onDurationChanged(long duration);
+
+}

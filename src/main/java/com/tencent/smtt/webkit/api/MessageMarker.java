@@ -1,0 +1,3 @@
+package com.tencent.smtt.webkit.api;
+
+public interface MessageMarker {}

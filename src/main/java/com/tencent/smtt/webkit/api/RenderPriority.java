@@ -1,0 +1,7 @@
+package com.tencent.smtt.webkit.api;
+
+public enum RenderPriority {
+	NORMAL,
+	HIGH,
+	LOW
+}

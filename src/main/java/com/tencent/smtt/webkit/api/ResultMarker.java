@@ -1,0 +1,4 @@
+package com.tencent.smtt.webkit.api;
+
+public interface ResultMarker {
+}

@@ -1,0 +1,3 @@
+package com.tencent.smtt.webkit.bridge;
+
+public interface ExtensionMarker {}
