@@ -17,9 +17,9 @@ import cn.cmgame.billing.api.GameInterface;
 
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.u;
-import com.tencent.smtt.sdk.v;
-import com.tencent.smtt.sdk.w;
-import com.tencent.smtt.sdk.x;
+import com.tencent.smtt.webkit.api.LayoutAlgorithm;
+import com.tencent.smtt.webkit.api.PluginMode;
+import com.tencent.smtt.webkit.api.RenderPriority;
 import com.bratatra.container.freekick.R;
 
 /**
@@ -42,6 +42,7 @@ public class WebgameActivityX5 extends android.support.v4.app.o implements GameI
     private boolean active = false;
     private WebView webView;
     int payIndex;
+    int chargeIndex;
 
     private Handler payHandler;
     Handler timerHandler;
@@ -128,8 +129,8 @@ public class WebgameActivityX5 extends android.support.v4.app.o implements GameI
         webView.setWebViewClient(new GameWebViewClient(this));
         webView.setWebChromeClient(new GameWebChromeClient(this));
         if (webView.getX5WebViewExtension() != null) {
-            Log.e("robins", "CoreVersion_FromSDK::" + webView.getX5WebViewExtension().a());
-            webView.getX5WebViewExtension().a(new X5ExtensionClient(this));
+            Log.e("robins", "CoreVersion_FromSDK::" + webView.getX5WebViewExtension().getType());
+            webView.getX5WebViewExtension().setData(new X5ExtensionClient(this));
         } else {
             Log.e("robins", "CoreVersion");
         }
@@ -137,7 +138,7 @@ public class WebgameActivityX5 extends android.support.v4.app.o implements GameI
         u webCoreSettings = webView.getSettings();
         webCoreSettings.g(true);
         webCoreSettings.c(true);
-        webCoreSettings.a(v.NARROW_COLUMNS);
+        webCoreSettings.a(LayoutAlgorithm.NARROW_COLUMNS);
         webCoreSettings.a(true);
         webCoreSettings.b(false);
         webCoreSettings.e(true);
@@ -151,8 +152,8 @@ public class WebgameActivityX5 extends android.support.v4.app.o implements GameI
         webCoreSettings.c(getDir("appcache", 0).getPath());
         webCoreSettings.a(getDir("databases", 0).getPath());
         webCoreSettings.b(getDir("geolocation", 0).getPath());
-        webCoreSettings.a(w.ON_DEMAND);
-        webCoreSettings.a(x.HIGH);
+        webCoreSettings.a(PluginMode.ON_DEMAND);
+        webCoreSettings.a(RenderPriority.HIGH);
         webCoreSettings.c(true);
         webCoreSettings.h(true);
         // Registered under "yihaiinterface"; onDestroy removes it by the same name.
