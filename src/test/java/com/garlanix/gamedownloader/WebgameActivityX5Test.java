@@ -20,7 +20,6 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-
 import cn.cmgame.billing.api.GameInterface;
 
 import com.bratatra.container.freekick.MyApplication;
