@@ -230,12 +230,11 @@ public class WebgameActivityX5 extends android.support.v4.app.o implements GameI
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         System.out.println("----------------onKeyDown");
-        // Both branches still pass the key on to super.
         if (keyCode != KeyEvent.KEYCODE_BACK || webView == null || !webView.b()) {
             return super.onKeyDown(keyCode, event);
         }
         webView.c();
-        return super.onKeyDown(keyCode, event);
+        return true;
     }
 
     public void onPause() {

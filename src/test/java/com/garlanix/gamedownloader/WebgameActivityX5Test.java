@@ -272,8 +272,11 @@ public class WebgameActivityX5Test {
         start(300);
         web().pushEntryToHistory("file:///android_asset/container/freekick/freekick.htm");
         web().pushEntryToHistory("file:///android_asset/container/freekick/freekick.htm#2");
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
         assertEquals(1, web().getGoBackInvocations());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         assertFalse(web().wasOnResumeCalled());
         controller.pause();
