@@ -3,7 +3,7 @@ package com.garlanix.gamedownloader;
 import android.view.View;
 
 /**
- * Click handler for the dialog's chargelist_btn button; it calls the fragment's a().
+ * Click handler for the dialog's chargelist_btn button; it dismisses the fragment.
  */
 class ChargeDialogButtonListener implements View.OnClickListener {
     final ChargeDialogFragment fragment;
@@ -13,6 +13,6 @@ class ChargeDialogButtonListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        fragment.a();
+        fragment.dismiss();
     }
 }

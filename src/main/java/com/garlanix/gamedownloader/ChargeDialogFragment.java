@@ -1,5 +1,6 @@
 package com.garlanix.gamedownloader;
 
+import android.app.DialogFragment;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,23 +18,23 @@ import java.util.ArrayList;
  * Dialog listing the charge options from MyApplication.gameConfigs. A selection goes to the
  * listener given at construction.
  */
-public class ChargeDialogFragment extends android.support.v4.app.k {
+public class ChargeDialogFragment extends DialogFragment {
     ChargeSelectionListener chargeListener;
 
     public ChargeDialogFragment(ChargeSelectionListener listener) {
         this.chargeListener = listener;
     }
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b().requestWindowFeature(1);
-        b().getWindow().setFlags(1024, 1024);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(1);
+        getDialog().getWindow().setFlags(1024, 1024);
         // Color 0 is fully transparent, leaving only the inflated layout visible.
-        b().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         View v = inflater.inflate(R.layout.charge_list, container, false);
         ArrayList applist = MyApplication.gameConfigs;
         ListView lv = (ListView) v.findViewById(R.id.chargelist_lv);
         // Every item in gameConfigs must be a ChargeItem, because the adapter casts them.
-        lv.setAdapter(new ChargeListAdapter(i(), applist, chargeListener));
+        lv.setAdapter(new ChargeListAdapter(getActivity(), applist, chargeListener));
         ((Button) v.findViewById(R.id.chargelist_btn)).setOnClickListener(new ChargeDialogButtonListener(this));
         return v;
     }

@@ -16,7 +16,7 @@ class ChargeSelectionHandler implements ChargeSelectionListener {
     }
 
     public void onChargeSelected(int index) {
-        activity.chargeDialog.a();
+        activity.chargeDialog.dismiss();
         // Kept apart from payIndex, which belongs to the page's request.
         activity.chargeIndex = index;
         // The row's label is its billing code, "001" to "018".

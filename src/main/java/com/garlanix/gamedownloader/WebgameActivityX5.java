@@ -1,5 +1,6 @@
 package com.garlanix.gamedownloader;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import com.bratatra.container.freekick.R;
  * Hosts the game page in a WebView, keeps the coin balance and the free-coin countdown, and
  * receives billing results.
  */
-public class WebgameActivityX5 extends android.support.v4.app.o implements GameInterface.IPayCallback {
+public class WebgameActivityX5 extends Activity implements GameInterface.IPayCallback {
     static int launchCount = 0;
     ChargeSelectionListener chargeListener;
     int coinCost;
@@ -166,7 +167,7 @@ public class WebgameActivityX5 extends android.support.v4.app.o implements GameI
 
     public void kickCharge(View view) {
         chargeDialog = new ChargeDialogFragment(chargeListener);
-        chargeDialog.a(f(), "charge_list");
+        chargeDialog.show(getFragmentManager(), "charge_list");
     }
 
     public void kickExplain(View view) {
