@@ -23,58 +23,48 @@ public class WebView extends FrameLayout {
         addView(web, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** loadUrl. */
-    public void a(String url) {
+    public void loadUrl(String url) {
         web.loadUrl(url);
     }
 
-    /** addJavascriptInterface. */
-    public void a(Object object, String name) {
+    public void addJavascriptInterface(Object object, String name) {
         web.addJavascriptInterface(object, name);
     }
 
-    /** removeJavascriptInterface. */
-    public void b(String name) {
+    public void removeJavascriptInterface(String name) {
         web.removeJavascriptInterface(name);
     }
 
-    /** destroy. */
-    public void a() {
+    public void destroy() {
         web.destroy();
     }
 
-    /** canGoBack. */
-    public boolean b() {
+    public boolean canGoBack() {
         return web.canGoBack();
     }
 
-    /** goBack. */
-    public void c() {
+    public void goBack() {
         web.goBack();
     }
 
-    /** pauseTimers. */
-    public void d() {
+    public void pauseTimers() {
         web.pauseTimers();
     }
 
-    /** resumeTimers. */
-    public void e() {
+    public void resumeTimers() {
         web.resumeTimers();
     }
 
-    /** onPause. */
-    public void f() {
+    public void onPause() {
         web.onPause();
     }
 
-    /** onResume. */
-    public void g() {
+    public void onResume() {
         web.onResume();
     }
 
-    public u getSettings() {
-        return new u(web.getSettings());
+    public WebSettings getSettings() {
+        return new WebSettings(web.getSettings());
     }
 
     public void setWebViewClient(final WebViewClient client) {

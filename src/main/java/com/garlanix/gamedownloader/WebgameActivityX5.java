@@ -16,8 +16,9 @@ import android.widget.Toast;
 
 import cn.cmgame.billing.api.GameInterface;
 
+import com.tencent.smtt.sdk.CookieSyncManager;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.u;
 import com.tencent.smtt.webkit.api.LayoutAlgorithm;
 import com.tencent.smtt.webkit.api.PluginMode;
 import com.tencent.smtt.webkit.api.RenderPriority;
@@ -73,11 +74,11 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
 
     final void notifyPaySuccess() {
         // payIndex is echoed back so the page can match the reply to its request.
-        webView.a("javascript:payCoinSuccess('" + payIndex + "')");
+        webView.loadUrl("javascript:payCoinSuccess('" + payIndex + "')");
     }
 
     final void notifyPayFail() {
-        webView.a("javascript:payCoinFail('" + payIndex + "')");
+        webView.loadUrl("javascript:payCoinFail('" + payIndex + "')");
     }
 
     final void updateCoinText() {
@@ -119,11 +120,11 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
     }
 
     final void loadGamePage() {
-        webView.e();
-        webView.a("file:///android_asset/container/freekick/freekick.htm");
+        webView.resumeTimers();
+        webView.loadUrl("file:///android_asset/container/freekick/freekick.htm");
 
-        com.tencent.smtt.sdk.a_2.a(this);
-        com.tencent.smtt.sdk.a_2.a().b();
+        CookieSyncManager.createInstance(this);
+        CookieSyncManager.getInstance().sync();
     }
 
     private void setupWebView() {
@@ -136,29 +137,29 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
             Log.e("robins", "CoreVersion");
         }
 
-        u webCoreSettings = webView.getSettings();
-        webCoreSettings.g(true);
-        webCoreSettings.c(true);
-        webCoreSettings.a(LayoutAlgorithm.NARROW_COLUMNS);
-        webCoreSettings.a(true);
-        webCoreSettings.b(false);
-        webCoreSettings.e(true);
-        webCoreSettings.f(false);
-        webCoreSettings.d(true);
-        webCoreSettings.i(true);
-        webCoreSettings.j(true);
-        webCoreSettings.k(true);
-        webCoreSettings.l(true);
-        webCoreSettings.a(Long.MAX_VALUE);
-        webCoreSettings.c(getDir("appcache", 0).getPath());
-        webCoreSettings.a(getDir("databases", 0).getPath());
-        webCoreSettings.b(getDir("geolocation", 0).getPath());
-        webCoreSettings.a(PluginMode.ON_DEMAND);
-        webCoreSettings.a(RenderPriority.HIGH);
-        webCoreSettings.c(true);
-        webCoreSettings.h(true);
+        WebSettings webCoreSettings = webView.getSettings();
+        webCoreSettings.setJavaScriptEnabled(true);
+        webCoreSettings.setAllowFileAccess(true);
+        webCoreSettings.setLayoutAlgorithm(LayoutAlgorithm.NARROW_COLUMNS);
+        webCoreSettings.setSupportZoom(true);
+        webCoreSettings.setBuiltInZoomControls(false);
+        webCoreSettings.setUseWideViewPort(true);
+        webCoreSettings.setSupportMultipleWindows(false);
+        webCoreSettings.setLoadWithOverviewMode(true);
+        webCoreSettings.setAppCacheEnabled(true);
+        webCoreSettings.setDatabaseEnabled(true);
+        webCoreSettings.setDomStorageEnabled(true);
+        webCoreSettings.setGeolocationEnabled(true);
+        webCoreSettings.setAppCacheMaxSize(Long.MAX_VALUE);
+        webCoreSettings.setAppCachePath(getDir("appcache", 0).getPath());
+        webCoreSettings.setDatabasePath(getDir("databases", 0).getPath());
+        webCoreSettings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+        webCoreSettings.setPluginState(PluginMode.ON_DEMAND);
+        webCoreSettings.setRenderPriority(RenderPriority.HIGH);
+        webCoreSettings.setAllowFileAccess(true);
+        webCoreSettings.setAllowFileAccessFromFileURLs(true);
         // Registered under "yihaiinterface"; onDestroy removes it by the same name.
-        webView.a(new YihaiScriptInterface(this), "yihaiinterface");
+        webView.addJavascriptInterface(new YihaiScriptInterface(this), "yihaiinterface");
     }
 
     private void exitGame() {
@@ -223,26 +224,26 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
         webView.setVisibility(View.GONE);
         mainLayout.removeView(webView);
         // Removes the interface added in setupWebView.
-        webView.b("yihaiinterface");
+        webView.removeJavascriptInterface("yihaiinterface");
         webView.removeAllViews();
-        webView.a();
+        webView.destroy();
         super.onDestroy();
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         System.out.println("----------------onKeyDown");
-        if (keyCode != KeyEvent.KEYCODE_BACK || webView == null || !webView.b()) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || webView == null || !webView.canGoBack()) {
             return super.onKeyDown(keyCode, event);
         }
-        webView.c();
+        webView.goBack();
         return true;
     }
 
     public void onPause() {
         super.onPause();
         if (webView != null) {
-            webView.d();
-            webView.f();
+            webView.pauseTimers();
+            webView.onPause();
             // Lets onResume act only after a pause that reached the WebView.
             wasPaused = true;
         }
@@ -275,8 +276,8 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
     public void onResume() {
         super.onResume();
         if (webView != null && wasPaused) {
-            webView.e();
-            webView.g();
+            webView.resumeTimers();
+            webView.onResume();
             wasPaused = false;
         }
     }
