@@ -1,4 +1,4 @@
-package android.support.v4.c;
+package android.support.v4.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,10 +10,10 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ArrayMapTest {
+public class SimpleArrayMapTest {
     @Test
     public void putGetRemoveThroughGrowthAndShrinking() {
-        l map = new l();
+        SimpleArrayMap map = new SimpleArrayMap();
         Map<Object, Object> expected = new HashMap<Object, Object>();
         for (int i = 0; i < 40; i++) {
             map.put("key" + i, i);
