@@ -24,19 +24,19 @@ public class MyApplication extends Application {
 		super.onCreate();
 		Context mContext = getApplicationContext();
 		
-		int  mdvalue = CoinPrefs.getCoins(mContext);
+		int coins = CoinPrefs.getCoins(mContext);
 		// Values of 100 or more are left as they are and never lowered to the cap.
-		if(mdvalue < 100)
+		if(coins < 100)
 		{
 			// Restore 10 points for every 5 minutes since the last record, capped at 100
 			long lastRec = CoinPrefs.getGameTime(mContext);
 			// Integer division drops partial intervals; 14 minutes elapsed is 840000 ms / 300000 =
 			// 2, so 20 points are added.
-			mdvalue += 10*((int)((System.currentTimeMillis()-lastRec)/(300000)));
-			if(mdvalue >=100){
-				mdvalue = 100;
+			coins += 10*((int)((System.currentTimeMillis()-lastRec)/(300000)));
+			if(coins >=100){
+				coins = 100;
 			}
-			CoinPrefs.saveCoins(mContext, mdvalue);	
+			CoinPrefs.saveCoins(mContext, coins);	
 		}
 		// Loads the native library "megjb"; if it cannot be found, an UnsatisfiedLinkError ends
 		// onCreate and the list below stays unfilled.
