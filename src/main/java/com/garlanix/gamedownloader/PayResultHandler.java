@@ -25,7 +25,7 @@ class PayResultHandler extends Handler {
             activity.loadGamePage();
         } else if (msg.what == 10001) {
             Bundle data = msg.getData();
-            Toast.makeText(activity, data.getString("msg"), 0).show();
+            Toast.makeText(activity, data.getString("msg"), Toast.LENGTH_SHORT).show();
             if (data.getInt("code") == 0) {
                 activity.coins += Integer.parseInt(MyApplication.gameConfigs.get(activity.chargeIndex).getCoins());
                 CoinPrefs.saveCoins(activity, activity.coins);

@@ -9,6 +9,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
             CoinPrefs.saveCoins(this, this.coins);
             updateCoinText();
             startCountdown();
-            Toast.makeText(this, "购买成功", 0).show();
+            Toast.makeText(this, "购买成功", Toast.LENGTH_SHORT).show();
             notifyPaySuccess();
             return;
         }
@@ -108,7 +109,7 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
         if (coins < 100) {
             if (!countdownRunning) {
                 countdownRunning = true;
-                timeText.setVisibility(0);
+                timeText.setVisibility(View.VISIBLE);
                 countdownSeconds = 300;
                 updateCountdownText();
                 timerHandler.postDelayed(new CountdownRunnable(this), 1000);
@@ -116,7 +117,7 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
             }
             return;
         }
-        timeText.setVisibility(8);
+        timeText.setVisibility(View.GONE);
     }
 
     final void loadGamePage() {
@@ -151,9 +152,9 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
         webCoreSettings.setDomStorageEnabled(true);
         webCoreSettings.setGeolocationEnabled(true);
         webCoreSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        webCoreSettings.setAppCachePath(getDir("appcache", 0).getPath());
-        webCoreSettings.setDatabasePath(getDir("databases", 0).getPath());
-        webCoreSettings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+        webCoreSettings.setAppCachePath(getDir("appcache", MODE_PRIVATE).getPath());
+        webCoreSettings.setDatabasePath(getDir("databases", MODE_PRIVATE).getPath());
+        webCoreSettings.setGeolocationDatabasePath(getDir("geolocation", MODE_PRIVATE).getPath());
         webCoreSettings.setPluginState(PluginMode.ON_DEMAND);
         webCoreSettings.setRenderPriority(RenderPriority.HIGH);
         webCoreSettings.setAllowFileAccess(true);
@@ -185,11 +186,11 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         try {
             // Build.VERSION.SDK is a string; a parse failure is logged and the flag is skipped.
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
-                getWindow().setFlags(16777216, 16777216);
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception e) {
             e.printStackTrace();
