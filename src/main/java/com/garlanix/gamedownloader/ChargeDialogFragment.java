@@ -9,13 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.ListView;
 
 import com.bratatra.container.freekick.MyApplication;
 import com.bratatra.container.freekick.R;
-
-import java.util.ArrayList;
 
 /**
  * Dialog listing the charge options from MyApplication.gameConfigs. A selection goes to the
@@ -34,11 +31,10 @@ public class ChargeDialogFragment extends DialogFragment {
         // Transparent, leaving only the inflated layout visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View v = inflater.inflate(R.layout.charge_list, container, false);
-        ArrayList applist = MyApplication.gameConfigs;
-        ListView lv = (ListView) v.findViewById(R.id.chargelist_lv);
+        ListView lv = v.findViewById(R.id.chargelist_lv);
         // Every item in gameConfigs must be a ChargeItem, because the adapter casts them.
-        lv.setAdapter(new ChargeListAdapter(getActivity(), applist, chargeListener));
-        ((Button) v.findViewById(R.id.chargelist_btn)).setOnClickListener(new ChargeDialogButtonListener(this));
+        lv.setAdapter(new ChargeListAdapter(getActivity(), MyApplication.gameConfigs, chargeListener));
+        v.findViewById(R.id.chargelist_btn).setOnClickListener(new ChargeDialogButtonListener(this));
         return v;
     }
 }

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.bratatra.container.freekick.R;
 
@@ -53,9 +51,9 @@ public class ChargeListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder(this);
             convertView = inflater.inflate(R.layout.item_applist, parent, false);
-            holder.coinsView = (TextView) convertView.findViewById(R.id.item_get);
-            holder.priceView = (TextView) convertView.findViewById(R.id.item_cost);
-            holder.chargeButton = (Button) convertView.findViewById(R.id.item_charge);
+            holder.coinsView = convertView.findViewById(R.id.item_get);
+            holder.priceView = convertView.findViewById(R.id.item_cost);
+            holder.chargeButton = convertView.findViewById(R.id.item_charge);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -92,11 +92,11 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
     final void updateCountdownText() {
         int min = countdownSeconds / 60;
         int sec = countdownSeconds - min * 60;
-        String timeStr = String.valueOf(min) + ":";
+        String timeStr = min + ":";
         if (sec < 10) {
-            timeStr = new StringBuilder(String.valueOf(timeStr)).append("0").append(sec).toString();
+            timeStr = timeStr + "0" + sec;
         } else {
-            timeStr = new StringBuilder(String.valueOf(timeStr)).append(sec).toString();
+            timeStr = timeStr + sec;
         }
         timeText.setText("剩余" + timeStr + " +10金币");
     }
@@ -196,11 +196,11 @@ public class WebgameActivityX5 extends Activity implements GameInterface.IPayCal
             e.printStackTrace();
         }
         setContentView(R.layout.webgame_center_x5);
-        mainLayout = (LinearLayout) findViewById(R.id.webview_main);
-        webView = (WebView) findViewById(R.id.webview_web);
-        coinText = (TextView) findViewById(R.id.webview_coin);
-        timeText = (TextView) findViewById(R.id.webview_time);
-        loadingLayout = (RelativeLayout) findViewById(R.id.webview_ll_loading);
+        mainLayout = findViewById(R.id.webview_main);
+        webView = findViewById(R.id.webview_web);
+        coinText = findViewById(R.id.webview_coin);
+        timeText = findViewById(R.id.webview_time);
+        loadingLayout = findViewById(R.id.webview_ll_loading);
         jsHandler = new JsMessageHandler(this);
         // Created before startCountdown, which posts to it.
         timerHandler = new Handler();
